@@ -1,0 +1,56 @@
+// Stand-in for Bukkit's Location: a world and x, y, z.
+package org.bukkit;
+
+public class Location
+{
+	final World world;
+	final double x, y, z;
+
+	public Location(World world, double x, double y, double z)
+	{
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	public double getX()
+	{
+		return x;
+	}
+
+	public double getY()
+	{
+		return y;
+	}
+
+	public double getZ()
+	{
+		return z;
+	}
+
+	public int getBlockX()
+	{
+		return (int) Math.floor(x);
+	}
+
+	public int getBlockY()
+	{
+		return (int) Math.floor(y);
+	}
+
+	public int getBlockZ()
+	{
+		return (int) Math.floor(z);
+	}
+
+	public String toString()
+	{
+		return (world == null ? "null" : world.getName()) + " " + x + " " + y + " " + z;
+	}
+}

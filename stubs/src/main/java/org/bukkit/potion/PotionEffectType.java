@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's PotionEffectType: the effects the plugin gives.
+package org.bukkit.potion;
+
+public enum PotionEffectType
+{
+	SPEED, JUMP, INCREASE_DAMAGE, BLINDNESS
+}
