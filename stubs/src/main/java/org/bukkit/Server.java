@@ -82,7 +82,7 @@ public class Server
 	}
 
 	/**
-	 * Takes one console line: join, move, kill, hunger, tick, show, stop, or NAME /COMMAND ARGS.
+	 * Takes one console line: join, move, kill, hunger, tick, show, or NAME /COMMAND ARGS; main takes stop.
 	 */
 	public void console(String line)
 	{
@@ -115,13 +115,14 @@ public class Server
 			System.out.println(player + ", time " + world.time + ", on the ground " + world.items);
 			break;
 		default:
-			Command command = plugin.getCommand(words[1].substring(1));
+			String label = words[1].substring(1);
+			Command command = plugin.getCommand(label);
 			if(command == null)
 			{
 				System.out.println("Unknown command: " + words[1]);
 				break;
 			}
-			command.execute(getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			command.execute(getPlayer(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 
