@@ -13,6 +13,7 @@ import java.util.Scanner;
 import java.util.Set;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
@@ -28,6 +29,22 @@ public class Server
 	final PluginManager pluginManager = new PluginManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
 	JavaPlugin plugin;
+	/** What the console was told, colours stripped. */
+	public final List<String> consoleMessages = new ArrayList<>();
+	/** The console as a command sender: it holds every permission and is no player. */
+	final CommandSender consoleSender = new CommandSender()
+	{
+		public boolean hasPermission(String permission)
+		{
+			return true;
+		}
+
+		public void sendMessage(String message)
+		{
+			consoleMessages.add(ChatColor.stripColor(message));
+			System.out.println("[console] " + ChatColor.stripColor(message));
+		}
+	};
 
 	public Server(File plugins)
 	{
@@ -82,7 +99,7 @@ public class Server
 	}
 
 	/**
-	 * Takes one console line: join, move, kill, hunger, tick, show, or NAME /COMMAND ARGS; main takes stop.
+	 * Takes one console line: join, move, kill, hunger, tick, show, or NAME /COMMAND ARGS (NAME console for the console); main takes stop.
 	 */
 	public void console(String line)
 	{
@@ -122,7 +139,7 @@ public class Server
 				System.out.println("Unknown command: " + words[1]);
 				break;
 			}
-			command.execute(getPlayer(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+			command.execute(words[0].equals("console") ? consoleSender : getPlayer(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 
