@@ -111,7 +111,7 @@ public class KnockBack extends JavaPlugin
 		// commands.
 		this.getServer().getPluginManager().registerEvents(new KnockBackPlayerListener(this), this);
 		// Keeps every online player's hunger full
-		this.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() { public void run(){ for(Player p : server.getOnlinePlayers()) {
+		this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() { public void run(){ for(Player p : server.getOnlinePlayers()) {
 		// Starts 200 ticks (about 10 s) after enable and repeats every 20 ticks (about 1 s); 20 is
 		// the full hunger bar.
 		p.setFoodLevel(20); }}},200L,20L);

@@ -12,7 +12,7 @@ public class BukkitScheduler
 	/** Each task's next tick and period. */
 	final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
 
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
 	{
 		tasks.put(task, new long[] { now + delay, period });
 		return tasks.size();
