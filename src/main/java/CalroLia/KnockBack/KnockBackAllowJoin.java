@@ -30,11 +30,15 @@ public class KnockBackAllowJoin implements CommandExecutor
 		
 		if(sender.hasPermission("lava.allowjoin"))
 		{
-			// The sender is cast to Player without a check, so this path expects a player.
-			Player player = ((Player)sender);
+			// Replies go to the sender, a player or the console.
+			CommandSender player = sender;
 		
 			// Only "on" and "off" change the flag; any other argument is ignored and the command
-			// still returns true.
+			// still returns true, and no argument shows the usage.
+			if(args.length == 0)
+			{
+				return false;
+			}
 			if(args[0].equalsIgnoreCase("on"))
 			{
 				player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "KBM" + ChatColor.GOLD + "]" + ChatColor.AQUA + "Games Are Active!");

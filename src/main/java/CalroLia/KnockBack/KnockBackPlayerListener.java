@@ -135,28 +135,29 @@ public class KnockBackPlayerListener implements Listener {
 	    ItemStack[] stacks; int length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
 	      // Type ids 298 to 301 are checked in helmet, chestplate, leggings, boots order, one slot
 	      // per loop.
-	      if ((x != null) && (x.getTypeId() == 298)) {
+	      if ((x != null) && (x.getTypeId() == 298) && (player.getInventory().getHelmet() == null)) {
 	        player.getInventory().setHelmet(x);
-	        // remove() takes every stack matching x from the inventory, not only this one.
-	        player.getInventory().remove(x);
+	        // Only this slot is emptied; a worn piece is never replaced, so a second one stays in
+	        // the inventory.
+	        player.getInventory().clear(i);
 	      }
 	    }
 	    length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
-	      if ((x != null) && (x.getTypeId() == 299)) {
+	      if ((x != null) && (x.getTypeId() == 299) && (player.getInventory().getChestplate() == null)) {
 	        player.getInventory().setChestplate(x);
-	        player.getInventory().remove(x);
+	        player.getInventory().clear(i);
 	      }
 	    }
 	    length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
-	      if ((x != null) && (x.getTypeId() == 300)) {
+	      if ((x != null) && (x.getTypeId() == 300) && (player.getInventory().getLeggings() == null)) {
 	        player.getInventory().setLeggings(x);
-	        player.getInventory().remove(x);
+	        player.getInventory().clear(i);
 	      }
 	    }
 	    length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
-	      if ((x != null) && (x.getTypeId() == 301)) {
+	      if ((x != null) && (x.getTypeId() == 301) && (player.getInventory().getBoots() == null)) {
 	        player.getInventory().setBoots(x);
-	        player.getInventory().remove(x);
+	        player.getInventory().clear(i);
 	      }
 	    }
 	    player.updateInventory();

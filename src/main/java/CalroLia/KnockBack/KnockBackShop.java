@@ -32,8 +32,8 @@ public class KnockBackShop implements CommandExecutor {
         if (sender.hasPermission("lava.shop")) {
             if(args.length == 0)
             {
-                // The cast assumes the sender is a player.
-                Player player = (Player)sender;
+                // The list goes to any sender; buying below needs a player.
+                CommandSender player = sender;
                 player.sendMessage(ChatColor.GOLD + "Bones Shop - Type /shop <powerup>");
                 player.sendMessage(ChatColor.AQUA + "Strength - 10,000 Points");
                 player.sendMessage(ChatColor.AQUA + "Jump - 10,000 Points");

@@ -24,9 +24,9 @@ public class KnockBackTop implements CommandExecutor {
 		
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (sender.hasPermission("lava.top")) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			// Lists only players who are online, ranked by their current experience level.
-			Player[] players = player.getServer().getOnlinePlayers();
+			Player[] players = teamSpawn.server.getOnlinePlayers();
 			KnockBackComparable[] users = new KnockBackComparable[players.length];
 
 			player.sendMessage(ChatColor.GRAY + "---------- " + ChatColor.GOLD + "Xp Management" +ChatColor.GRAY + ": " + ChatColor.DARK_AQUA + "Top list " + ChatColor.GRAY + "----------");

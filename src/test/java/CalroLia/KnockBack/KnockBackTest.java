@@ -11,9 +11,11 @@ import java.util.List;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -81,6 +83,9 @@ public class KnockBackTest
 		assertTrue(plugin.join);
 		run("bob /join");
 		assertEquals("You Don't Have Permission!", lastMessage("bob"));
+		run("admin /kbjoin");
+		assertEquals("/kbjoin <on|off>", lastMessage("admin"));
+		assertTrue(plugin.join);
 		run("admin /kbjoin off", "admin /join");
 		assertEquals("Not Able To Join Right Now!", lastMessage("admin"));
 	}
@@ -118,14 +123,21 @@ public class KnockBackTest
 		assertEquals(500, saved().getInt("general.players.alice.points"));
 		assertEquals("[LEATHER_HELMET x1, LEATHER_CHESTPLATE x1, LEATHER_LEGGINGS x1, LEATHER_BOOTS x1]", Arrays.toString(player("alice").getInventory().getArmorContents()));
 		assertEquals("Your Points Are: 500", lastMessage("alice"));
+		Player bob = player("bob");
+		bob.getInventory().addItem(new ItemStack(Material.LEATHER_HELMET, 1), new ItemStack(Material.LEATHER_HELMET, 1));
+		bob.teleport(bob.getLocation());
+		bob.teleport(bob.getLocation());
+		assertEquals("inventory [LEATHER_HELMET x1], armour [LEATHER_HELMET x1, null, null, null]", bob.getInventory().toString());
 	}
 
 	@Test
 	public void topListsHighestLevelFirstAndNeedsItsPermission() throws Exception
 	{
 		start("", "join a lava.top", "join b", "join c", "join v", "kill v a", "kill v b", "kill v b", "kill v b", "kill v c", "kill v c", "a /top");
-		List<String> messages = player("a").messages;
-		assertEquals(Arrays.asList("[] 1. b: Level 3", "[] 2. c: Level 2", "[] 3. a: Level 1", "[] 4. v: Level 0"), messages.subList(messages.size() - 4, messages.size()));
+		List<String> messages = player("a").messages, top = Arrays.asList("[] 1. b: Level 3", "[] 2. c: Level 2", "[] 3. a: Level 1", "[] 4. v: Level 0");
+		assertEquals(top, messages.subList(messages.size() - 4, messages.size()));
+		run("console /top");
+		assertEquals(top, server.consoleMessages.subList(1, 5));
 		run("v /top");
 		assertEquals("/top", lastMessage("v"));
 	}

@@ -35,17 +35,11 @@ public class PlayerInventory
 	}
 
 	/**
-	 * Removes every stack of the item's type and amount.
+	 * Empties one slot.
 	 */
-	public void remove(ItemStack item)
+	public void clear(int slot)
 	{
-		for(int i = 0; i < contents.length; i++)
-		{
-			if(contents[i] != null && contents[i].type == item.type && contents[i].amount == item.amount)
-			{
-				contents[i] = null;
-			}
-		}
+		contents[slot] = null;
 	}
 
 	public void clear()
@@ -54,9 +48,19 @@ public class PlayerInventory
 		armor = new ItemStack[4];
 	}
 
+	public ItemStack getHelmet()
+	{
+		return armor[0];
+	}
+
 	public void setHelmet(ItemStack item)
 	{
 		armor[0] = item;
+	}
+
+	public ItemStack getChestplate()
+	{
+		return armor[1];
 	}
 
 	public void setChestplate(ItemStack item)
@@ -64,9 +68,19 @@ public class PlayerInventory
 		armor[1] = item;
 	}
 
+	public ItemStack getLeggings()
+	{
+		return armor[2];
+	}
+
 	public void setLeggings(ItemStack item)
 	{
 		armor[2] = item;
+	}
+
+	public ItemStack getBoots()
+	{
+		return armor[3];
 	}
 
 	public void setBoots(ItemStack item)
