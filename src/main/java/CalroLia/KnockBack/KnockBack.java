@@ -1,5 +1,7 @@
 package CalroLia.KnockBack;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.logging.Logger;
 
 import org.bukkit.Location;
@@ -119,6 +121,12 @@ public class KnockBack extends JavaPlugin
 		
 	public void onDisable()
 	{
+		// Streak bonuses and streak resets are only in memory until a save; this one keeps them.
+		try {
+			config.save(new File(getDataFolder(), "config.yml"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		log.info("Bones Minigames Disabled!");
 	}
 }

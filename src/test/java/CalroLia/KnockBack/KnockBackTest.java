@@ -186,7 +186,8 @@ public class KnockBackTest
 		assertEquals(0, plugin.config.getInt("general.players.v.streak"));
 		assertEquals(new ArrayList<>(), player("v").getWorld().items);
 		run("kill v k", "kill v k", "kill v k", "kill v k");
-		assertEquals(800, plugin.config.getInt("general.players.k.points"));
+		plugin.onDisable();
+		assertEquals(800, saved().getInt("general.players.k.points"));
 		assertEquals("k Has A Streak Of 5! He Earned 300 More Points!", lastMessage("v"));
 	}
 
