@@ -41,8 +41,9 @@ public class Server
 
 		public void sendMessage(String message)
 		{
-			consoleMessages.add(ChatColor.stripColor(message));
-			System.out.println("[console] " + ChatColor.stripColor(message));
+			String text = ChatColor.stripColor(message);
+			consoleMessages.add(text);
+			System.out.println("[console] " + text);
 		}
 	};
 
