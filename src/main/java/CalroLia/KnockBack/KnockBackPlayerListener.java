@@ -54,7 +54,7 @@ public class KnockBackPlayerListener implements Listener {
 	}
 	
 	  @EventHandler
-	  public void onPlayerJoin1(PlayerJoinEvent event)
+	  public void onPlayerJoinReset(PlayerJoinEvent event)
 	  {
 	    Player player = event.getPlayer();
 	    // Players with lava.kickall skip the join reset and keep their inventory, health and
@@ -86,7 +86,7 @@ public class KnockBackPlayerListener implements Listener {
 	            // The killer's experience level mirrors the streak, which is what the top list
 	            // ranks by.
 	            killer.setLevel(teamSpawn.config.getInt("general.players." + killer.getName() + ".streak"));
-	            killer.getInventory().addItem(new ItemStack[] { item });
+	            killer.getInventory().addItem(item);
 	            try {
 					// Only the streak and the 100 base points are saved here; the streak bonuses
 					// set below are kept only in memory until a later save.
@@ -123,16 +123,16 @@ public class KnockBackPlayerListener implements Listener {
 	      Player player = event.getEntity();
 	      event.getDrops().clear();
 	      // Resets the victim's streak in memory without saving.
-	      teamSpawn.config.set("general.players." + player.getName() + ".streak", Integer.valueOf(0));
+	      teamSpawn.config.set("general.players." + player.getName() + ".streak", 0);
 	    }
 	  
 	  @EventHandler
 	  public void onPlayerTeleport(PlayerTeleportEvent event) {
 	    Player player = event.getPlayer();
-	    ItemStack[] inventory2 = player.getInventory().getContents();
+	    ItemStack[] contents = player.getInventory().getContents();
 	    // Each loop scans the same snapshot taken before any changes, so removing items does not
 	    // shift the indices.
-	    ItemStack[] stacks; int length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
+	    for (int i = 0; i < contents.length; i++) { ItemStack x = contents[i];
 	      // Type ids 298 to 301 are checked in helmet, chestplate, leggings, boots order, one slot
 	      // per loop.
 	      if ((x != null) && (x.getTypeId() == 298) && (player.getInventory().getHelmet() == null)) {
@@ -142,19 +142,19 @@ public class KnockBackPlayerListener implements Listener {
 	        player.getInventory().clear(i);
 	      }
 	    }
-	    length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
+	    for (int i = 0; i < contents.length; i++) { ItemStack x = contents[i];
 	      if ((x != null) && (x.getTypeId() == 299) && (player.getInventory().getChestplate() == null)) {
 	        player.getInventory().setChestplate(x);
 	        player.getInventory().clear(i);
 	      }
 	    }
-	    length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
+	    for (int i = 0; i < contents.length; i++) { ItemStack x = contents[i];
 	      if ((x != null) && (x.getTypeId() == 300) && (player.getInventory().getLeggings() == null)) {
 	        player.getInventory().setLeggings(x);
 	        player.getInventory().clear(i);
 	      }
 	    }
-	    length = (stacks = inventory2).length; for (int i = 0; i < length; i++) { ItemStack x = stacks[i];
+	    for (int i = 0; i < contents.length; i++) { ItemStack x = contents[i];
 	      if ((x != null) && (x.getTypeId() == 301) && (player.getInventory().getBoots() == null)) {
 	        player.getInventory().setBoots(x);
 	        player.getInventory().clear(i);
