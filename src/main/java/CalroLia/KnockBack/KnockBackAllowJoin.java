@@ -5,7 +5,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class KnockBackAllowJoin implements CommandExecutor
 {
@@ -30,9 +29,6 @@ public class KnockBackAllowJoin implements CommandExecutor
 		
 		if(sender.hasPermission("lava.allowjoin"))
 		{
-			// Replies go to the sender, a player or the console.
-			CommandSender player = sender;
-		
 			// Only "on" and "off" change the flag; any other argument is ignored and the command
 			// still returns true, and no argument shows the usage.
 			if(args.length == 0)
@@ -41,14 +37,14 @@ public class KnockBackAllowJoin implements CommandExecutor
 			}
 			if(args[0].equalsIgnoreCase("on"))
 			{
-				player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "KBM" + ChatColor.GOLD + "]" + ChatColor.AQUA + "Games Are Active!");
+				sender.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "KBM" + ChatColor.GOLD + "]" + ChatColor.AQUA + "Games Are Active!");
 				
 				teamSpawn.join = true;
 			}
 			
 			if(args[0].equalsIgnoreCase("off"))
 			{
-				player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "KBM" + ChatColor.GOLD + "]" + ChatColor.AQUA + "Games Are Offline!"); 
+				sender.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "KBM" + ChatColor.GOLD + "]" + ChatColor.AQUA + "Games Are Offline!"); 
 		
 				teamSpawn.join = false;
 			}

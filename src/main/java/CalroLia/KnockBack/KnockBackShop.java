@@ -33,13 +33,12 @@ public class KnockBackShop implements CommandExecutor {
             if(args.length == 0)
             {
                 // The list goes to any sender; buying below needs a player.
-                CommandSender player = sender;
-                player.sendMessage(ChatColor.GOLD + "Bones Shop - Type /shop <powerup>");
-                player.sendMessage(ChatColor.AQUA + "Strength - 10,000 Points");
-                player.sendMessage(ChatColor.AQUA + "Jump - 10,000 Points");
-                player.sendMessage(ChatColor.AQUA + "Apples - 20 More Apples - 10,000 Points");
-                player.sendMessage(ChatColor.AQUA + "Leather - Leather Armor - 2000 Points");
-                player.sendMessage(ChatColor.AQUA + "KnockBack - KnockBack Stick - 20,000 Points");
+                sender.sendMessage(ChatColor.GOLD + "Bones Shop - Type /shop <powerup>");
+                sender.sendMessage(ChatColor.AQUA + "Strength - 10,000 Points");
+                sender.sendMessage(ChatColor.AQUA + "Jump - 10,000 Points");
+                sender.sendMessage(ChatColor.AQUA + "Apples - 20 More Apples - 10,000 Points");
+                sender.sendMessage(ChatColor.AQUA + "Leather - Leather Armor - 2000 Points");
+                sender.sendMessage(ChatColor.AQUA + "KnockBack - KnockBack Stick - 20,000 Points");
                 return true;
             }
             // Each purchase checks the balance, sets its flag, takes off the price and saves; an

@@ -24,12 +24,11 @@ public class KnockBackTop implements CommandExecutor {
 		
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (sender.hasPermission("lava.top")) {
-			CommandSender player = sender;
 			// Lists only players who are online, ranked by their current experience level.
 			Player[] players = teamSpawn.server.getOnlinePlayers();
 			KnockBackComparable[] users = new KnockBackComparable[players.length];
 
-			player.sendMessage(ChatColor.GRAY + "---------- " + ChatColor.GOLD + "Xp Management" +ChatColor.GRAY + ": " + ChatColor.DARK_AQUA + "Top list " + ChatColor.GRAY + "----------");
+			sender.sendMessage(ChatColor.GRAY + "---------- " + ChatColor.GOLD + "Xp Management" +ChatColor.GRAY + ": " + ChatColor.DARK_AQUA + "Top list " + ChatColor.GRAY + "----------");
 
 			for (int i = 0; i < players.length; i++) {
 				users[i] = new KnockBackComparable(players[i].getName(), players[i].getLevel());
@@ -39,10 +38,8 @@ public class KnockBackTop implements CommandExecutor {
 			Arrays.sort(users, Collections.reverseOrder());
 
 			for (KnockBackComparable u : users) {
-				final int pos = position;
-				
-				player.sendMessage(ChatColor.GRAY + "[" + ChatColor.GRAY + "] " + ChatColor.DARK_GREEN + pos + ". " + ChatColor.GRAY + u.getName() + ChatColor.GOLD + ": " + ChatColor.DARK_GREEN + "Level " + ChatColor.WHITE + u.getLevel());
-				position = pos + 1;
+				sender.sendMessage(ChatColor.GRAY + "[" + ChatColor.GRAY + "] " + ChatColor.DARK_GREEN + position + ". " + ChatColor.GRAY + u.getName() + ChatColor.GOLD + ": " + ChatColor.DARK_GREEN + "Level " + ChatColor.WHITE + u.getLevel());
+				position++;
 			}
 			position = 1;
 			return true;
